@@ -1,8 +1,5 @@
 package com.solrivia.jayjalarambapanaphotovirpur;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -13,7 +10,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -24,8 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Launch {
     @Test
     public void start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = MainActivityTest.start();
         System.out.println("Title: " + ((TextView) activity.getSupportActionBar().getCustomView()).getText());
         System.out.println("Grid cells: " + ((RecyclerView) activity.findViewById(R.id.re)).getAdapter().getItemCount());
         System.out.println("Options menu: " + titles(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu()));
