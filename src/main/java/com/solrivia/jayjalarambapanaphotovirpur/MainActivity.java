@@ -272,12 +272,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * The first URI uses a literal package string, while the fallback uses getPackageName(), so
-     * the two can point to different listings.
+     * If no app handles the market scheme, the browser URL is used as a fallback.
      */
     public void rateme() {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=Your Package name!"));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));

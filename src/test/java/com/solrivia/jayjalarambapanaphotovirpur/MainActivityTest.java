@@ -159,7 +159,7 @@ public class MainActivityTest {
     public void rateAndMoreAppsOpenTheMarketElseTheWeb() {
         MainActivity activity = start();
         activity.rateme();
-        assertEquals("market://details?id=Your Package name!", started(activity).getDataString());
+        assertEquals("market://details?id=" + activity.getPackageName(), started(activity).getDataString());
         activity.MoreApp();
         assertEquals("market://developer?id=Account Name!", started(activity).getDataString());
 
