@@ -3,17 +3,21 @@ package com.solrivia.jayjalarambapanaphotovirpur;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -46,14 +50,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         StartAppSDK.setTestAdsEnabled(false);
         StartAppAd.disableSplash();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // 1024 is the fullscreen window flag; clearing it keeps the status bar visible.
-        getWindow().clearFlags(1024);
+        // Clearing the fullscreen flag keeps the status bar visible.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        // 16 is the show-custom-view display option, needed for the custom title layout set on the
-        // next line.
-        getSupportActionBar().setDisplayOptions(16);
+        // Showing the custom view is needed for the custom title layout set on the next line.
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.txt);
         // The SDK is initialised before auto interstitials are enabled so that the preferences
         // below apply to an initialised SDK.
@@ -64,13 +67,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.dialog = new ProgressDialog(this);
         // The network state is read once here and kept in info; later checks use this snapshot,
         // not the current state.
-        ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         this.info = activeNetwork;
         if (activeNetwork != null) {
-            Toast.makeText(this, "Loading..", 0).show();
+            Toast.makeText(this, "Loading..", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this, "No Internet Connection!", 1).show();
+            Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
         }
         // Two-column grid; the fixed-size hint is set because item changes do not resize the
         // RecyclerView itself.
@@ -159,10 +162,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START, which matches a drawer on the start edge in both LTR and RTL
-        // layouts.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        // Gravity.START matches a drawer on the start edge in both LTR and RTL layouts.
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -208,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (this.info != null) {
                 getdata();
             } else {
-                Toast.makeText(this, "Internet Not Connected!", 0).show();
+                Toast.makeText(this, "Internet Not Connected!", Toast.LENGTH_SHORT).show();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -228,13 +230,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.more_app) {
             // No action for more apps in the drawer
         } else if (id == R.id.share) {
-            Intent i = new Intent("android.intent.action.SEND");
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             // The store link is built from the runtime package name, so it stays correct if the
             // application id changes.
             String APP_PNAME = "http://play.google.com/store/apps/details?id=" + getPackageName();
-            i.putExtra("android.intent.extra.SUBJECT", "Your Body Here");
-            i.putExtra("android.intent.extra.TEXT", APP_PNAME);
+            i.putExtra(Intent.EXTRA_SUBJECT, "Your Body Here");
+            i.putExtra(Intent.EXTRA_TEXT, APP_PNAME);
             startActivity(Intent.createChooser(i, "share Using"));
         } else if (id == R.id.exit) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -255,7 +257,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer is closed for every item, including the ones that take no action.
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -264,10 +266,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void MoreApp() {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=Account Name!"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=Account Name!"));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Account Name!")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Account Name!")));
         }
     }
 
@@ -276,10 +278,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void rateme() {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 }
