@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
         StartAppSDK.setTestAdsEnabled(false);
         StartAppAd.disableSplash();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Clearing the fullscreen flag keeps the status bar visible.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setSupportActionBar(toolbar);
@@ -68,16 +68,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The network state is read once here and kept in info; later checks use this snapshot,
         // not the current state.
         ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        this.info = activeNetwork;
-        if (activeNetwork != null) {
+        this.info = cm.getActiveNetworkInfo();
+        if (this.info != null) {
             Toast.makeText(this, "Loading..", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
         }
         // Two-column grid; the fixed-size hint is set because item changes do not resize the
         // RecyclerView itself.
-        this.recyclerView = (RecyclerView) findViewById(R.id.re);
+        this.recyclerView = findViewById(R.id.re);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // The list order is the display order, and one URL appears twice, so duplicates show as
@@ -140,13 +139,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The adapter must be attached after the list is filled, because it receives the same list
         // instance.
         getdata();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Passing the toolbar makes the toggle replace the up arrow enabled above with the drawer
         // icon.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -161,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Gravity.START matches a drawer on the start edge in both LTR and RTL layouts.
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
@@ -255,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             AlertDialog alert = builder.create();
             alert.show();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer is closed for every item, including the ones that take no action.
         drawer.closeDrawer(Gravity.START);
         return true;
