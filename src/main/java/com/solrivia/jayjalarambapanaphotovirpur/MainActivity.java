@@ -233,9 +233,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             i.setType("text/plain");
             // The store link is built from the runtime package name, so it stays correct if the
             // application id changes.
-            String APP_PNAME = "http://play.google.com/store/apps/details?id=" + getPackageName();
+            String storeLink = "http://play.google.com/store/apps/details?id=" + getPackageName();
             i.putExtra(Intent.EXTRA_SUBJECT, "Your Body Here");
-            i.putExtra(Intent.EXTRA_TEXT, APP_PNAME);
+            i.putExtra(Intent.EXTRA_TEXT, storeLink);
             startActivity(Intent.createChooser(i, "share Using"));
         } else if (id == R.id.exit) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
